@@ -58,8 +58,12 @@ class MainActivityTest {
         return HashMap(field.get(viewModel) as Map<MusicNotes, MediaPlayer>)
     }
 
-    private fun buttons() = listOf(binding.firstRow, binding.secondRow, binding.thirdRow, binding.lastRow)
-        .flatMap { row -> row.children.map { it as Button }.toList() }
+    private fun rows() = listOf(binding.firstRow, binding.secondRow, binding.thirdRow, binding.lastRow)
+
+    private fun buttons() = rows().flatMap { row -> row.children.map { it as Button }.toList() }
+
+    /** Every AdsKeywords value, lowercased as the ad requests must carry it. */
+    private val keywords = AdsKeywords.values().map { it.name.lowercase(Locale.ROOT) }
 
     /** The border's colour at its edge and 7 px inside it, where only a thick border reaches. */
     private fun border(button: Button): Pair<Int, Int> {
@@ -72,21 +76,17 @@ class MainActivityTest {
     private fun assertGrey(button: Button) =
         assertEquals(button.text.toString(), Color.GRAY to activity.getColor(R.color.backgroundColor), border(button))
 
-    private fun assertAnimated(button: Button) {
+    private fun assertOnlyAnimated(button: Button) {
         val (edge, inside) = border(button)
         assertNotEquals(Color.GRAY, edge)
         assertEquals("the border is thick", edge, inside)
-    }
-
-    private fun assertOnlyAnimated(button: Button) {
-        assertAnimated(button)
         buttons().filter { it !== button }.forEach(::assertGrey)
     }
 
     @Test
     fun startShowsTwelveGreyNoteButtonsAndHidesNowPlaying() {
         assertEquals(activity.getString(R.string.worship_pad), binding.tvWorshipPad.text.toString())
-        assertEquals(listOf(3, 3, 3, 3), listOf(binding.firstRow, binding.secondRow, binding.thirdRow, binding.lastRow).map { it.childCount })
+        assertEquals(listOf(3, 3, 3, 3), rows().map { it.childCount })
         assertEquals("C C# D D# E F F# G G# A A# B", buttons().joinToString(" ") { it.text })
         assertEquals(12, buttons().map { it.background as BorderDrawable }.toSet().size)
         buttons().forEach(::assertGrey)
@@ -132,14 +132,12 @@ class MainActivityTest {
 
     @Test
     fun bannerLoadsEveryKeywordAndShows() {
-        val keywords = AdsKeywords.values().map { it.name.lowercase(Locale.ROOT) }
         assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg == "banner loadAd keywords=$keywords" })
         assertEquals(View.VISIBLE, binding.adView.visibility)
     }
 
     @Test
     fun appOpenAdLoadsWithItsIdAndShowsOnMainActivity() {
-        val keywords = AdsKeywords.values().map { it.name.lowercase(Locale.ROOT) }
         assertEquals(
             listOf(
                 "app open load adUnitId=${AdsKeys.APP_OPEN_ID} keywords=$keywords",
