@@ -31,6 +31,7 @@ class MainActivity : AppCompatActivity() {
         window.statusBarColor = Color.BLACK
 
         mediaPlayer1 = MediaPlayer()
+        isAdLoaded = savedInstanceState?.getBoolean("isAdLoaded") ?: false
 
         // Both ad requests are built only after the SDK finishes initializing, so neither ad loads
         // before then.
@@ -70,6 +71,7 @@ class MainActivity : AppCompatActivity() {
                     object : AppOpenAd.AppOpenAdLoadCallback() {
                         override fun onAdLoaded(ad: AppOpenAd) {
                             super.onAdLoaded(ad)
+                            isAdLoaded = true
                             // The ad is shown as soon as it loads, with no further check.
                             ad.show(this@MainActivity)
                         }
@@ -98,6 +100,16 @@ class MainActivity : AppCompatActivity() {
         // delivers only once the activity is started, so the casts in toggleButtonBgByNote never
         // see the layout's original backgrounds.
         setButtonNotes(binding)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isAdLoaded", isAdLoaded)
+    }
+
+    override fun onDestroy() {
+        mediaPlayer1?.release()
+        super.onDestroy()
     }
 
     private fun onTapSound(note: MusicNotes) {

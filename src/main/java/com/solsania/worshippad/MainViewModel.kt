@@ -98,11 +98,16 @@ class MainViewModel(application: Application): AndroidViewModel(application) {
             mediaPlayer.stop()
             mediaPlayer.release()
             // The player stays in the map until the fade ends, so a later tap can still find it
-            // and restart the fade-out.
-            mediaPlayerList.remove(musicNote)
+            // and restart the fade-out. A player started for this note since then stays.
+            mediaPlayerList.remove(musicNote, mediaPlayer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onCleared() {
+        mediaPlayerList.values.forEach { it.release() }
+        mediaPlayerList.clear()
     }
 
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -34,6 +35,7 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val binding get() = activity.binding
 
@@ -42,7 +44,8 @@ class MainActivityTest {
         // The host's part: Robolectric's MediaPlayer knows no media until it is told. The duration
         // outlasts the test's virtual time, so a looping player posts no endless events.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun tap(button: Button) {
@@ -116,6 +119,27 @@ class MainActivityTest {
         assertEquals(emptyMap<MusicNotes, MediaPlayer>(), players())
         assertEquals(View.GONE, binding.llTocando.visibility)
         buttons().forEach(::assertGrey)
+    }
+
+    @Test
+    fun tapDuringTheFadeOutPlaysTheNoteAgainAndATapStopsIt() {
+        tap(binding.btnE)
+        binding.btnE.performClick()
+        tap(binding.btnE)
+        val player = players().getValue(MusicNotes.E)
+        assertTrue(player.isPlaying)
+        tap(binding.btnE)
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    @Test
+    fun leavingTheScreenReleasesThePlayingNote() {
+        tap(binding.btnD)
+        val player = players().getValue(MusicNotes.D)
+        controller.pause().stop().destroy()
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
