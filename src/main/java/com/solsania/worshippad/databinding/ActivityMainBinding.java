@@ -69,7 +69,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.tvWorshipPad = tvWorshipPad;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -99,71 +99,70 @@ public final class ActivityMainBinding implements ViewBinding {
      * at the first miss.
      */
     public static ActivityMainBinding bind(View rootView) {
-        String missingId;
         // The id variable always holds the id of the lookup in progress. If any lookup returns
         // null, control falls through to the throw below, and that id names the first view that
         // was not found.
         int id = R.id.adView;
-        // Each cast assumes the view with that id has the matching class in the layout. A view of
-        // a different type throws ClassCastException here, not the missing-view exception.
-        AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
+        // Each lookup assumes the view with that id has the matching class in the layout. A view
+        // of a different type throws ClassCastException here, not the missing-view exception.
+        AdView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             id = R.id.btnA;
-            MaterialButton btnA = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnA = ViewBindings.findChildViewById(rootView, id);
             if (btnA != null) {
                 id = R.id.btnASharp;
-                MaterialButton btnASharp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                MaterialButton btnASharp = ViewBindings.findChildViewById(rootView, id);
                 if (btnASharp != null) {
                     id = R.id.btnB;
-                    MaterialButton btnB = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                    MaterialButton btnB = ViewBindings.findChildViewById(rootView, id);
                     if (btnB != null) {
                         id = R.id.btnC;
-                        MaterialButton btnC = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                        MaterialButton btnC = ViewBindings.findChildViewById(rootView, id);
                         if (btnC != null) {
                             id = R.id.btnCSharp;
-                            MaterialButton btnCSharp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                            MaterialButton btnCSharp = ViewBindings.findChildViewById(rootView, id);
                             if (btnCSharp != null) {
                                 id = R.id.btnD;
-                                MaterialButton btnD = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                MaterialButton btnD = ViewBindings.findChildViewById(rootView, id);
                                 if (btnD != null) {
                                     id = R.id.btnDSharp;
-                                    MaterialButton btnDSharp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                    MaterialButton btnDSharp = ViewBindings.findChildViewById(rootView, id);
                                     if (btnDSharp != null) {
                                         id = R.id.btnE;
-                                        MaterialButton btnE = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                        MaterialButton btnE = ViewBindings.findChildViewById(rootView, id);
                                         if (btnE != null) {
                                             id = R.id.btnF;
-                                            MaterialButton btnF = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                            MaterialButton btnF = ViewBindings.findChildViewById(rootView, id);
                                             if (btnF != null) {
                                                 id = R.id.btnFSharp;
-                                                MaterialButton btnFSharp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                                MaterialButton btnFSharp = ViewBindings.findChildViewById(rootView, id);
                                                 if (btnFSharp != null) {
                                                     id = R.id.btnG;
-                                                    MaterialButton btnG = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                                    MaterialButton btnG = ViewBindings.findChildViewById(rootView, id);
                                                     if (btnG != null) {
                                                         id = R.id.btnGSharp;
-                                                        MaterialButton btnGSharp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                                                        MaterialButton btnGSharp = ViewBindings.findChildViewById(rootView, id);
                                                         if (btnGSharp != null) {
                                                             id = R.id.firstRow;
-                                                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
                                                             if (firstRow != null) {
                                                                 id = R.id.lastRow;
-                                                                LinearLayout lastRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                LinearLayout lastRow = ViewBindings.findChildViewById(rootView, id);
                                                                 if (lastRow != null) {
                                                                     id = R.id.llTocando;
-                                                                    LinearLayout llTocando = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                    LinearLayout llTocando = ViewBindings.findChildViewById(rootView, id);
                                                                     if (llTocando != null) {
                                                                         id = R.id.secondRow;
-                                                                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
                                                                         if (secondRow != null) {
                                                                             id = R.id.thirdRow;
-                                                                            LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                            LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
                                                                             if (thirdRow != null) {
                                                                                 id = R.id.tvTocandoNota;
-                                                                                TextView tvTocandoNota = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView tvTocandoNota = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvTocandoNota != null) {
                                                                                     id = R.id.tvWorshipPad;
-                                                                                    TextView tvWorshipPad = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tvWorshipPad = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvWorshipPad != null) {
                                                                                         // This is reached only when all twenty views were
                                                                                         // found. The cast needs the inflated root to be a
@@ -192,7 +191,7 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // This is reached only when some lookup returned null. getResourceName turns the saved id
         // into its resource name so the message says which view is missing.
-        missingId = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
