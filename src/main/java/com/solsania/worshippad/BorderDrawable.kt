@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 class BorderDrawable(private val backgroundColor: Int) : Drawable() {
 
     private val baseColors = intArrayOf(Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW)
-    private val unabledColor = Color.GRAY
+    private val disabledColor = Color.GRAY
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private var color1 = Color.GRAY
@@ -39,10 +39,10 @@ class BorderDrawable(private val backgroundColor: Int) : Drawable() {
         borderPaint.apply {
             strokeWidth = 10f
         }
-        color1 = unabledColor
-        color2 = unabledColor
-        color3 = unabledColor
-        color4 = unabledColor
+        color1 = disabledColor
+        color2 = disabledColor
+        color3 = disabledColor
+        color4 = disabledColor
 
         invalidateSelf()
     }

@@ -38,11 +38,11 @@ class MainActivity : AppCompatActivity() {
         MobileAds.initialize(this) {
             val adRequest = AdRequest.Builder()
             val appOpenRequest = AdRequest.Builder()
-            for (v in AdsKeywords.values()) {
+            for (keyword in AdsKeywords.values()) {
                 // Locale.ROOT keeps keywords the same on every device; a locale-sensitive
                 // lowercase can change letters such as 'I'.
-                adRequest.addKeyword(v.name.lowercase(Locale.ROOT))
-                appOpenRequest.addKeyword(v.name.lowercase(Locale.ROOT))
+                adRequest.addKeyword(keyword.name.lowercase(Locale.ROOT))
+                appOpenRequest.addKeyword(keyword.name.lowercase(Locale.ROOT))
             }
 
             // A failure in the banner setup is only logged, so the app-open load below still runs.
@@ -52,8 +52,8 @@ class MainActivity : AppCompatActivity() {
                         binding.adView.visibility = View.VISIBLE
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        println(p0)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        println(adError)
                     }
                 }
                 binding.adView.loadAd(adRequest.build())
@@ -85,14 +85,14 @@ class MainActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // A null note hides the "now playing" row and clears its text. Otherwise only the note
-        // whose uri matches gets an animated border, and every other border is turned off.
+        // whose rawResId matches gets an animated border, and every other border is turned off.
         viewModel.currentPlaying.observe(this) {
             if (it == null) binding.llTocando.visibility = View.GONE
             else binding.llTocando.visibility = View.VISIBLE
             binding.tvTocandoNota.text = it?.name
 
             for (note in MusicNotes.notes) {
-                toggleButtonBgByNote(note, it != null && it.uri == note.uri)
+                toggleButtonBgByNote(note, it != null && it.rawResId == note.rawResId)
             }
         }
 

@@ -16,8 +16,8 @@ class MainViewModel(application: Application): AndroidViewModel(application) {
 
     private var mediaPlayer1: MediaPlayer? = null
 
-    private val mediaPlayerList = mutableMapOf<MusicNotes, MediaPlayer>()
-    private val jobList = mutableMapOf<MusicNotes, Job>()
+    private val mediaPlayerMap = mutableMapOf<MusicNotes, MediaPlayer>()
+    private val jobMap = mutableMapOf<MusicNotes, Job>()
 
     fun setCurrentPlaying(musicNotes: MusicNotes) {
 
@@ -29,14 +29,14 @@ class MainViewModel(application: Application): AndroidViewModel(application) {
 
             val note = currentPlaying.value!!
 
-            jobList[note] = viewModelScope.launch {
+            jobMap[note] = viewModelScope.launch {
                 try {
-                    val mediaPlayer = MediaPlayer.create(getApplication(), musicNotes.uri)
+                    val mediaPlayer = MediaPlayer.create(getApplication(), musicNotes.rawResId)
                     // Looping keeps the note sounding until another tap stops it.
                     mediaPlayer.isLooping = true
                     mediaPlayer.setOnPreparedListener { it.start() }
 
-                    mediaPlayerList[note] = mediaPlayer
+                    mediaPlayerMap[note] = mediaPlayer
 
                     fadeIn(mediaPlayer)
 
@@ -44,28 +44,28 @@ class MainViewModel(application: Application): AndroidViewModel(application) {
                     e.printStackTrace()
                 }
             }
-            jobList[note]?.invokeOnCompletion {
-                jobList.remove(note)
+            jobMap[note]?.invokeOnCompletion {
+                jobMap.remove(note)
             }
         }
 
-        for(i in MusicNotes.notes) {
+        for(note in MusicNotes.notes) {
             try {
                 // The new note is skipped only when it is the one now playing. When it was toggled
                 // off, it fades out like every other note.
-                if((i == musicNotes && currentPlaying.value != null)) continue
+                if((note == musicNotes && currentPlaying.value != null)) continue
 
                 // A pending fade for this note is cancelled first, so its fade-in and a new
                 // fade-out never both change the same player.
-                jobList[i]?.cancel()
-                jobList.remove(i)
+                jobMap[note]?.cancel()
+                jobMap.remove(note)
 
-                if(mediaPlayerList[i] != null) {
-                    jobList[i] = viewModelScope.launch {
-                        fadeOutAndRelease(i, mediaPlayerList[i]!!)
+                if(mediaPlayerMap[note] != null) {
+                    jobMap[note] = viewModelScope.launch {
+                        fadeOutAndRelease(note, mediaPlayerMap[note]!!)
                     }
-                    jobList[i]?.invokeOnCompletion {
-                        jobList.remove(i)
+                    jobMap[note]?.invokeOnCompletion {
+                        jobMap.remove(note)
                     }
                 }
 
@@ -99,15 +99,15 @@ class MainViewModel(application: Application): AndroidViewModel(application) {
             mediaPlayer.release()
             // The player stays in the map until the fade ends, so a later tap can still find it
             // and restart the fade-out. A player started for this note since then stays.
-            mediaPlayerList.remove(musicNote, mediaPlayer)
+            mediaPlayerMap.remove(musicNote, mediaPlayer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun onCleared() {
-        mediaPlayerList.values.forEach { it.release() }
-        mediaPlayerList.clear()
+        mediaPlayerMap.values.forEach { it.release() }
+        mediaPlayerMap.clear()
     }
 
 }

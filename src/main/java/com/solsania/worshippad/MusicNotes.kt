@@ -1,7 +1,7 @@
 package com.solsania.worshippad
 
 class MusicNotes(
-    val uri: Int,
+    val rawResId: Int,
     val name: String
 ) {
 
@@ -37,7 +37,7 @@ class MusicNotes(
      */
     override fun equals(other: Any?): Boolean {
         (other as? MusicNotes)?.let {
-            return it.name == this.name && it.uri == this.uri
+            return it.name == this.name && it.rawResId == this.rawResId
         }
         return false
     }

@@ -56,7 +56,7 @@ class MainActivityTest {
     @Suppress("UNCHECKED_CAST")
     private fun players(): Map<MusicNotes, MediaPlayer> {
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        val field = MainViewModel::class.java.getDeclaredField("mediaPlayerList")
+        val field = MainViewModel::class.java.getDeclaredField("mediaPlayerMap")
         field.isAccessible = true
         return HashMap(field.get(viewModel) as Map<MusicNotes, MediaPlayer>)
     }

@@ -34,7 +34,7 @@ class AdRequest private constructor(val keywords: Set<String>) {
 abstract class AdListener {
     open fun onAdLoaded() {}
 
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
 }
 
 class LoadAdError
